@@ -1,0 +1,22 @@
+package org.cocos2dx.javascript;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Keeps every link inside the same web view instead of handing it to another app.
+ */
+class ProtocolWebViewClient extends WebViewClient {
+    final ShowPrivacyDialogTask showPrivacyDialogTask;
+
+    ProtocolWebViewClient(ShowPrivacyDialogTask showProtocolDialogTask) {
+        this.showPrivacyDialogTask = showProtocolDialogTask;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webViews, String str) {
+        webViews.loadUrl(str);
+        // Returning true marks the load as handled here, since it was started by hand above.
+        return true;
+    }
+}
