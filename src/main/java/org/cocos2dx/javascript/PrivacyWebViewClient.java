@@ -4,9 +4,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 class PrivacyWebViewClient extends WebViewClient {
-    final ShowProtocolDialogTask2 task;
+    final Runnable task;
 
-    PrivacyWebViewClient(ShowProtocolDialogTask2 task) {
+    PrivacyWebViewClient(Runnable task) {
         this.task = task;
     }
 

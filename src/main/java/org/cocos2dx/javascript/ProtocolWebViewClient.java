@@ -7,9 +7,9 @@ import android.webkit.WebViewClient;
  * Keeps every link inside the same web view instead of handing it to another app.
  */
 class ProtocolWebViewClient extends WebViewClient {
-    final ShowPrivacyDialogTask showPrivacyDialogTask;
+    final Runnable showPrivacyDialogTask;
 
-    ProtocolWebViewClient(ShowPrivacyDialogTask showProtocolDialogTask) {
+    ProtocolWebViewClient(Runnable showProtocolDialogTask) {
         this.showPrivacyDialogTask = showProtocolDialogTask;
     }
 

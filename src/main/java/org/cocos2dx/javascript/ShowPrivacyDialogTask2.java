@@ -44,7 +44,7 @@ class ShowPrivacyDialogTask2 implements Runnable {
                 AppActivity.mWebView.loadUrl("https://docs.example/redfox1.html");
             }
         }
-        AppActivity.mWebView.setWebViewClient(new PrivacyPolicyWebViewClient(this));
+        AppActivity.mWebView.setWebViewClient(new PrivacyWebViewClient(this));
         // The view is added either way, so those cases show a blank WebView over the game.
         AppActivity.MFrameLayout.addView(AppActivity.inflate);
     }

@@ -33,7 +33,7 @@ class ShowProtocolDialogTask implements Runnable {
         } else if (companyType == 2) {
             boolean isGame = PrivacyActivity.isGame;
         }
-        PrivacyActivity.mWebView.setWebViewClient(new ProtocolDialogWebViewClient(this));
+        PrivacyActivity.mWebView.setWebViewClient(new ProtocolWebViewClient(this));
         PrivacyActivity.MFrameLayout.addView(PrivacyActivity.inflate);
     }
 }
