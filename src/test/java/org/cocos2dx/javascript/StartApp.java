@@ -45,7 +45,6 @@ public class StartApp {
         HttpsServer server = ReportServer.start();
         try {
             List<Activity> screens = launch();
-            idleUntil(() -> reported());
             for (Activity screen : screens) {
                 save(screen);
             }
@@ -58,8 +57,11 @@ public class StartApp {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(DeviceIdProvider.SERVICE, new DeviceidService(oaid, false));
     }
 
-    /** PrivacyActivity, agree, and each activity started after it up to AppActivity, the last. */
-    static List<Activity> launch() throws ClassNotFoundException {
+    /**
+     * PrivacyActivity, agree, and each activity started after it up to AppActivity, the last; then
+     * waits for the game's device report to end.
+     */
+    static List<Activity> launch() throws Exception {
         List<Activity> screens = new ArrayList<>();
         Activity activity = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         screens.add(activity);
@@ -70,15 +72,13 @@ public class StartApp {
             activity = Robolectric.buildActivity(type, next).setup().get();
             screens.add(activity);
         }
+        idleUntil(() -> ShadowLog.getLogsForTag(AppActivity.TAG).stream()
+                .anyMatch(log -> log.msg.startsWith("get result") || log.msg.equals("run: 未获取到oaid")));
         return screens;
     }
 
-    static boolean reported() {
-        return ShadowLog.getLogsForTag(AppActivity.TAG).stream().anyMatch(log -> log.msg.startsWith("get result"));
-    }
-
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
