@@ -73,7 +73,7 @@ public class AppActivity extends Cocos2dxActivity {
         runOnUiThread(new RegisterAccountTask());
         InitIntAds();
         InitRewardVideo();
-        // The id service answers only once it is bound on the UI thread, so it is asked from here.
+        // The id service is bound on the UI thread, so the id is read on a thread of its own.
         new Thread() {
             @Override
             public void run() {
