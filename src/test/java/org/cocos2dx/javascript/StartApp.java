@@ -33,8 +33,9 @@ import reportserver.ReportServer;
 
 /**
  * Starts the app as its host would: registers the device's id service, runs the report server,
- * launches PrivacyActivity, taps agree and follows each started activity to AppActivity. It prints
- * the log and saves a PNG of each screen under target/. Run it with: mvn test -Dtest=StartApp
+ * launches PrivacyActivity, taps agree and follows each started activity to AppActivity. It saves a
+ * PNG of each screen under target/. Run it with, to print the log:
+ * mvn test -Dtest=StartApp -Drobolectric.logging=stdout
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
