@@ -50,13 +50,13 @@ class DeviceReportThread extends Thread {
             }
         } catch (ClientProtocolException e) {
             e.printStackTrace();
-            result = e.getMessage().toString();
+            result = e.getMessage();
         } catch (IOException e) {
             e.printStackTrace();
-            result = e.getMessage().toString();
+            result = e.getMessage();
         }catch (JSONException e) {
             e.printStackTrace();
-            result = e.getMessage().toString();
+            result = e.getMessage();
         }
 
 

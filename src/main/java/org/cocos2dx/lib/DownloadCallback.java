@@ -52,13 +52,14 @@ class DownloadCallback implements Callback {
                 }
 
                 // Progress counts bytes already on disk; for example, with downloadStart 1000, a
-                // first 4096-byte read reports 5096.
-                sumBytes = task.downloadStart;
+                // first 4096-byte read of a 206 reports 5096. A 200 sends the whole file again.
+                sumBytes = response.code() == 206 ? task.downloadStart : 0;
                 is = response.body().byteStream();
 
                 if (task.path.length() > 0) {
-                    // A resumed download appends to the temp file; a fresh one truncates it.
-                    if (task.downloadStart > 0) {
+                    // A resumed download appends to the temp file; a fresh one, or a 200 that
+                    // ignored the range, truncates it.
+                    if (task.downloadStart > 0 && response.code() == 206) {
                         fos = new FileOutputStream(task.tempFile, true);
                     } else {
                         fos = new FileOutputStream(task.tempFile, false);
@@ -123,8 +124,10 @@ class DownloadCallback implements Callback {
                 if (tempFile.exists() && tempFile.isFile()) {
                     tempFile.delete();
                 }
+                response.body().close();
                 task.downloader.onFinish(task.id, -2, response.message(), null);
             } else {
+                response.body().close();
                 task.downloader.onFinish(task.id, -2, response.message(), null);
             }
         } catch (IOException e) {

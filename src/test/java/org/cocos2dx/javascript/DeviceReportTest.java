@@ -48,6 +48,19 @@ public class DeviceReportTest {
     }
 
     @Test
+    public void aProtocolErrorStillEndsTheReport() throws Exception {
+        // A redirect with no Location fails as a ClientProtocolException that carries no message.
+        server.removeContext("/release/userdata/app");
+        server.createContext("/release/userdata/app", exchange -> {
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+        StartApp.registerDeviceIdService("a1b2c3d4-0000-4000-8000-00000000e5f6");
+        StartApp.launch();
+        assertTrue(logged(AppActivity.TAG, "get result: null"));
+    }
+
+    @Test
     public void withoutTheIdServiceNothingIsSent() throws Exception {
         StartApp.launch();
         assertTrue(logged(AppActivity.TAG, "run: 未获取到oaid"));

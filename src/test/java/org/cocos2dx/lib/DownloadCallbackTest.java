@@ -80,6 +80,13 @@ public class DownloadCallbackTest {
         assertEquals("bytes=3-", server.takeRequest().getHeader("Range"));
         assertEquals("abcdef", read(file));
         assertEquals(6, downloaded);
+
+        // A server that ignores the range sends the whole file again, which replaces the part.
+        Files.write(new File(file.getPath() + ".tmp").toPath(), "abc".getBytes(StandardCharsets.UTF_8));
+        server.enqueue(new MockResponse().setBody("abcdef"));
+        assertEquals("3 0 null", download(3, file.getPath()));
+        assertEquals("abcdef", read(file));
+        assertEquals(6, downloaded);
     }
 
     @Test
