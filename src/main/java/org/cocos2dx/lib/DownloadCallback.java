@@ -124,18 +124,17 @@ class DownloadCallback implements Callback {
                 if (tempFile.exists() && tempFile.isFile()) {
                     tempFile.delete();
                 }
-                response.body().close();
                 task.downloader.onFinish(task.id, -2, response.message(), null);
             } else {
-                response.body().close();
                 task.downloader.onFinish(task.id, -2, response.message(), null);
             }
         } catch (IOException e) {
             e.printStackTrace();
             task.downloader.onFinish(task.id, 0, e.toString(), null);
         } finally {
-            // Both streams are closed on every path, including errors.
+            // Both streams and the body are closed on every path, including errors.
             try {
+                response.body().close();
                 if (is != null) {
                     is.close();
                 }
