@@ -9,8 +9,8 @@ import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAd;
 class LoadInterstitialTask implements Runnable {
     @Override
     public void run() {
-       AdParams builder = new AdParams.Builder(AppActivity.iadId).build();
-       AppActivity.iad = new UnifiedVivoInterstitialAd(AppActivity.ac,builder,new InterstitialAdListener(this));
+       AdParams adParams = new AdParams.Builder(AppActivity.iadId).build();
+       AppActivity.iad = new UnifiedVivoInterstitialAd(AppActivity.ac,adParams,new InterstitialAdListener(this));
        // Loads the video kind of interstitial, not the plain one.
        AppActivity.iad.loadVideoAd();
     }

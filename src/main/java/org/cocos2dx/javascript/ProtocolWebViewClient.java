@@ -7,15 +7,15 @@ import android.webkit.WebViewClient;
  * Keeps every link inside the same web view instead of handing it to another app.
  */
 class ProtocolWebViewClient extends WebViewClient {
-    final Runnable showPrivacyDialogTask;
+    final Runnable task;
 
-    ProtocolWebViewClient(Runnable showProtocolDialogTask) {
-        this.showPrivacyDialogTask = showProtocolDialogTask;
+    ProtocolWebViewClient(Runnable task) {
+        this.task = task;
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webViews, String str) {
-        webViews.loadUrl(str);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
         // Returning true marks the load as handled here, since it was started by hand above.
         return true;
     }
