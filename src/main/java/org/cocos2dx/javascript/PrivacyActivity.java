@@ -33,7 +33,7 @@ public class PrivacyActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
         context = this;
-        MFrameLayout = (FrameLayout) findViewById(R.id.privacy_frame);
+        MFrameLayout = findViewById(R.id.privacy_frame);
         String protocol = getString(R.string.protocol_link);
         String privacy = getString(R.string.privacy_link);
         String text = getString(R.string.privacy_text, protocol, privacy);
@@ -47,7 +47,7 @@ public class PrivacyActivity extends Activity {
                 runOnUiThread(new ShowPrivacyDialogTask(PrivacyActivity.this));
             }
         }, start, start + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView textView = (TextView) findViewById(R.id.privacy_text);
+        TextView textView = findViewById(R.id.privacy_text);
         textView.setText(spannable);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         findViewById(R.id.agree).setOnClickListener(new View.OnClickListener() {

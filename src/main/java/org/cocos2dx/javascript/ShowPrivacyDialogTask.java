@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript;
 
 import android.view.LayoutInflater;
-import android.webkit.WebView;
 
 import com.melemoe.tianxinww.vivo.R;
 
@@ -21,7 +20,7 @@ class ShowPrivacyDialogTask implements Runnable {
         // Each run inflates a new view and overwrites the static fields, so the old view has to be
         // removed first or both stay attached.
         PrivacyActivity.inflate = LayoutInflater.from(PrivacyActivity.context).inflate(R.layout.dialog_privacy_show1, null);
-        PrivacyActivity.mWebView = (WebView) PrivacyActivity.inflate.findViewById(R.id.obd_webview1);
+        PrivacyActivity.mWebView = PrivacyActivity.inflate.findViewById(R.id.obd_webview1);
         int companyType = PrivacyActivity.companyType;
         // isGame is checked before isHuawei, so a game build gets the game page even when isHuawei
         // is also true.

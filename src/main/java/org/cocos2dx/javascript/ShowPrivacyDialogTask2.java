@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript;
 
 import android.view.LayoutInflater;
-import android.webkit.WebView;
 
 import com.melemoe.tianxinww.vivo.R;
 
@@ -15,7 +14,7 @@ class ShowPrivacyDialogTask2 implements Runnable {
         // Reassigns the shared inflate and mWebView fields that RemovePrivacyViewTask later
         // removes and destroys.
         AppActivity.inflate = LayoutInflater.from(AppActivity.context).inflate(R.layout.dialog_privacy_show1, null);
-        AppActivity.mWebView = (WebView) AppActivity.inflate.findViewById(R.id.obd_webview1);
+        AppActivity.mWebView = AppActivity.inflate.findViewById(R.id.obd_webview1);
         // The page depends on companyType, isGame and isHuawei.
         if (PrivacyActivity.companyType == 0) {
             if (PrivacyActivity.isGame) {

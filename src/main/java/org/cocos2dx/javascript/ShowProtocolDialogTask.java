@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript;
 
 import android.view.LayoutInflater;
-import android.webkit.WebView;
 
 import com.melemoe.tianxinww.vivo.R;
 
@@ -18,7 +17,7 @@ class ShowProtocolDialogTask implements Runnable {
     @Override
     public void run() {
         PrivacyActivity.inflate = LayoutInflater.from(PrivacyActivity.context).inflate(R.layout.dialog_privacy_show1, null);
-        PrivacyActivity.mWebView = (WebView) PrivacyActivity.inflate.findViewById(R.id.obd_webview1);
+        PrivacyActivity.mWebView = PrivacyActivity.inflate.findViewById(R.id.obd_webview1);
         int companyType = PrivacyActivity.companyType;
         // Types 0 and 2 only read isGame and load nothing, so an empty web view is shown.
         if (companyType == 0) {

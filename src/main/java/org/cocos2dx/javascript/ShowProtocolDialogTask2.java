@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript;
 
 import android.view.LayoutInflater;
-import android.webkit.WebView;
 
 import com.melemoe.tianxinww.vivo.R;
 
@@ -15,7 +14,7 @@ class ShowProtocolDialogTask2 implements Runnable {
         // Uses the same layout and shared static fields as the privacy dialog, so showing one
         // replaces the other's references.
         AppActivity.inflate = LayoutInflater.from(AppActivity.context).inflate(R.layout.dialog_privacy_show1, null);
-        AppActivity.mWebView = (WebView) AppActivity.inflate.findViewById(R.id.obd_webview1);
+        AppActivity.mWebView = AppActivity.inflate.findViewById(R.id.obd_webview1);
         if (PrivacyActivity.companyType == 0) {
             if (PrivacyActivity.isGame) {
 
