@@ -9,8 +9,7 @@ public class DeviceIdHelper {
    * class.
    */
   public static boolean isSupported(Context context) {
-    DeviceIdProvider deviceIdProvider = DeviceIdProvider.getInstance(context);
-    return deviceIdProvider.isSupported();
+    return DeviceIdProvider.getInstance(context).isSupported();
   }
 
 
@@ -18,7 +17,6 @@ public class DeviceIdHelper {
    * Returns whatever the provider yields; this class adds no null or empty checks.
    */
   public static String getOaid(Context context) {
-    DeviceIdProvider deviceIdProvider = DeviceIdProvider.getInstance(context);
-    return deviceIdProvider.getOaid();
+    return DeviceIdProvider.getInstance(context).getOaid();
   }
 }

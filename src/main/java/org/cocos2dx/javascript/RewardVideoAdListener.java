@@ -53,9 +53,7 @@ class RewardVideoAdListener implements VideoAdListener{
         Log.i("jswad", "onVideoClose");
         AppActivity.isVideoLoad=false;
         // A reload is scheduled 3000 ms after close; each close starts a new Timer thread.
-        RewardRetryTimerTask mTimerTask = new RewardRetryTimerTask(this) ;
-        Timer mTimer = new Timer() ;
-        mTimer.schedule(mTimerTask,3000);
+        new Timer().schedule(new RewardRetryTimerTask(this),3000);
         
     }
 
@@ -97,11 +95,9 @@ class RewardVideoAdListener implements VideoAdListener{
         AppActivity.cocos.runOnGLThread(new RewardCallbackTask(this));
         AppActivity.isVideoShowFinish=true;
         AppActivity.isVideoLoad=false;
-        RewardInitTimerTask mTimerTask = new RewardInitTimerTask(this) ;
-        Timer mTimer = new Timer() ;
         // Same 3000 ms delay as on close, so a reward followed by a close can schedule two
         // reloads.
-        mTimer.schedule(mTimerTask,3000);
+        new Timer().schedule(new RewardInitTimerTask(this),3000);
     }
     
     @Override

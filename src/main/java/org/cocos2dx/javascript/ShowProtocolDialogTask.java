@@ -19,9 +19,8 @@ class ShowProtocolDialogTask implements Runnable {
         PrivacyActivity.inflate = LayoutInflater.from(PrivacyActivity.context).inflate(R.layout.dialog_privacy_show1, null);
         PrivacyActivity.mWebView = PrivacyActivity.inflate.findViewById(R.id.obd_webview1);
         int companyType = PrivacyActivity.companyType;
-        // Types 0 and 2 only read isGame and load nothing, so an empty web view is shown.
+        // Types 0 and 2 load nothing, so an empty web view is shown.
         if (companyType == 0) {
-            boolean isGame = PrivacyActivity.isGame;
         } else if (companyType == 1) {
             // Both branches load the same URL.
             if (PrivacyActivity.isGame) {
@@ -30,7 +29,6 @@ class ShowProtocolDialogTask implements Runnable {
                 PrivacyActivity.mWebView.loadUrl("https://docs.example/protocol_beta.html");
             }
         } else if (companyType == 2) {
-            boolean isGame = PrivacyActivity.isGame;
         }
         PrivacyActivity.mWebView.setWebViewClient(new ProtocolWebViewClient(this));
         PrivacyActivity.MFrameLayout.addView(PrivacyActivity.inflate);

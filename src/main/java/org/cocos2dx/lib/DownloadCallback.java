@@ -37,7 +37,7 @@ class DownloadCallback implements Callback {
         try {
             // 206 is included so a ranged request that resumes a partial file also counts as
             // success.
-            if ((response.code() >= 200 && response.code() <= 206)) {
+            if (response.code() >= 200 && response.code() <= 206) {
                 // OkHttp returns -1 when the length is unknown, so total <= 0 means no size was
                 // given.
                 total = response.body().contentLength();
