@@ -121,11 +121,11 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void ShowPrivacy() {
-        ac.runOnUiThread(new ShowPrivacyDialogTask2());
+        ac.runOnUiThread(new ShowInGamePrivacyDialogTask());
     }
 
     public static void ShowProtocol() {
-        ac.runOnUiThread(new ShowProtocolDialogTask2());
+        ac.runOnUiThread(new ShowInGameProtocolDialogTask());
     }
 
     static void loginVivoAccount() {

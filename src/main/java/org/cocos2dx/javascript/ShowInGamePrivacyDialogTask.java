@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.melemoe.tianxinww.vivo.R;
 
-class ShowPrivacyDialogTask2 implements Runnable {
+class ShowInGamePrivacyDialogTask implements Runnable {
     /*
      * (non-Javadoc)
      *

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.melemoe.tianxinww.vivo.R;
 
-class ShowProtocolDialogTask2 implements Runnable {
+class ShowInGameProtocolDialogTask implements Runnable {
     /*
      * (non-Javadoc)
      *
