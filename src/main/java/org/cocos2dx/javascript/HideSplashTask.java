@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript;
 
 import android.view.View;
-import android.widget.ImageView;
 
 class HideSplashTask implements Runnable {
 
